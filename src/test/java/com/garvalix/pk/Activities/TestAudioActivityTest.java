@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -47,5 +48,13 @@ public class TestAudioActivityTest {
                 .putExtra("SoratName", "002.mp3").putExtra("SoratPath", "/sdcard/Quran/audios/002.mp3")
                 .putExtra("ComeFromOfflineAdapter", "offline");
         playsAndPauses(offline, "/sdcard/Quran/audios/002.mp3", "002.mp3");
+    }
+
+    @Test
+    public void aSourceThatFailsToLoadIsToasted() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestAudioActivity.class)
+                .putExtra("inntentUrl", "file:///storage/audios/missing.mp3");
+        Robolectric.buildActivity(TestAudioActivity.class, intent).setup();
+        assertEquals("Could not load the audio", ShadowToast.getTextOfLatestToast());
     }
 }
