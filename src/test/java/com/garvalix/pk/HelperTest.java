@@ -23,6 +23,9 @@ public class HelperTest {
         assertEquals(1, rows.size());
         assertEquals("Al-Fatiha", rows.get(0).getMakaMedia());
         assertEquals("audios/001.mp3", rows.get(0).getVerses());
+        assertEquals(1, helper.getdataa("Al-Fatiha", "audios/001.mp3"));
+        assertEquals(1, helper.deletedata("Al-Fatiha"));
+        assertEquals(0, helper.showData().size());
 
         helper.deleteTable();
         assertEquals(0, new Helper(RuntimeEnvironment.getApplication()).showData().size());

@@ -76,8 +76,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Item
                 if(new InternetUtills().isNetworkConnectionAvailable(activity)){
                     // Resolve the stored audio path to a download URL before opening the player
                     StorageReference riversRef = storage.getReference().child(images.getAudioUrl());
-                    // Resolution is asynchronous; only success opens the player, and failure is
-                    // logged without telling the user.
+                    // Resolution is asynchronous; only success opens the player, and failure toasts.
                     riversRef.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
                         @Override
                         public void onSuccess(Uri uri) {
@@ -93,6 +92,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Item
                         @Override
                         public void onFailure(@NonNull Exception exception) {
                             Log.wtf("Downloaded", "do"+exception.getMessage());
+                            Toast.makeText(activity, R.string.load_failed, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

@@ -58,12 +58,9 @@ public class Helper extends SQLiteOpenHelper {
         return a;
     }
 
-    /**
-     * Rows are appended to a field list, so each call on the same Helper adds them again after
-     * earlier results.
-     */
     public ArrayList<ModelList> showData(){
         SQLiteDatabase sqLiteDatabase=this.getWritableDatabase();
+        arrayList = new ArrayList<>();
 
 
 
@@ -83,13 +80,13 @@ public class Helper extends SQLiteOpenHelper {
             }
 
         }
-
+        csr.close();
         return arrayList;
     }
 
     public int getdataa(String fname, String lname) {
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
-        Cursor csr = sqLiteDatabase.rawQuery("select email from student where email=? and uname=? ",
+        Cursor csr = sqLiteDatabase.rawQuery("select * from student where audioname=? and audio=? ",
                 new String[]{String.valueOf(fname), String.valueOf(lname)});
         csr.moveToFirst();
         int count = csr.getCount();
@@ -97,13 +94,13 @@ public class Helper extends SQLiteOpenHelper {
         if (count > 0) {
             while (csr.moveToNext()) {
 
-                String plan_id = csr.getString(1);
-                String name = csr.getString(2);
-                String email = csr.getString(3);
+                String plan_id = csr.getString(0);
+                String name = csr.getString(1);
+                String email = csr.getString(2);
 
             }
         }
-
+        csr.close();
 
         return count;
     }
@@ -111,19 +108,15 @@ public class Helper extends SQLiteOpenHelper {
     public long deleteTable() {
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
 
-        Cursor countCursor = sqLiteDatabase.rawQuery("delete from student", null);
-        long count = countCursor.getCount();
-        countCursor.moveToFirst();
+        long count = sqLiteDatabase.delete("student", null, null);
 
         return count;
     }
 
     public int deletedata(String name ) {
         SQLiteDatabase sqLiteDatabase=this.getWritableDatabase();
-        Cursor csr=sqLiteDatabase.rawQuery("delete from quizvalues where Question= ?",
+        return sqLiteDatabase.delete("student", "audioname= ?",
                 new String[]{String.valueOf(name)});
-        csr.moveToFirst();
-        return csr.getCount();
     }
 
 
