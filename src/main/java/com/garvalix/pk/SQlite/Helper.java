@@ -34,7 +34,7 @@ public class Helper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS student");
         onCreate(sqLiteDatabase);
@@ -46,16 +46,16 @@ public class Helper extends SQLiteOpenHelper {
         contentValues.put("audioname", audioname);
         contentValues.put("audio", audio);
         // Returns the new row id, or -1 if the insert fails.
-        long a=sqLiteDatabase.insert("student", null, contentValues);
+        long rowId=sqLiteDatabase.insert("student", null, contentValues);
 
-        if(a>0){
+        if(rowId>0){
             Log.wtf("insertstatus", "inserted");
 
         }
         else{
             Log.wtf("insertstatus", "notinserted");
         }
-        return a;
+        return rowId;
     }
 
     public ArrayList<ModelList> showData(){
@@ -70,12 +70,12 @@ public class Helper extends SQLiteOpenHelper {
             while (csr.moveToNext()){
                 int id = csr.getInt(0);
                 String name = csr.getString(1);
-                String verse = csr.getString(2);
+                String audio = csr.getString(2);
 
                 // Column 1 goes into the makaMedia slot and column 2 into verses; name, Urdu text
                 // and URL stay empty.
-                ModelList list=new ModelList("",name,verse,"","");
-                arrayList.add(list);
+                ModelList model=new ModelList("",name,audio,"","");
+                arrayList.add(model);
 
             }
 
@@ -84,10 +84,10 @@ public class Helper extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    public int getdataa(String fname, String lname) {
+    public int getdataa(String audioname, String audio) {
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         Cursor csr = sqLiteDatabase.rawQuery("select * from student where audioname=? and audio=? ",
-                new String[]{String.valueOf(fname), String.valueOf(lname)});
+                new String[]{String.valueOf(audioname), String.valueOf(audio)});
         csr.moveToFirst();
         int count = csr.getCount();
 
@@ -108,9 +108,7 @@ public class Helper extends SQLiteOpenHelper {
     public long deleteTable() {
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
 
-        long count = sqLiteDatabase.delete("student", null, null);
-
-        return count;
+        return sqLiteDatabase.delete("student", null, null);
     }
 
     public int deletedata(String name ) {
