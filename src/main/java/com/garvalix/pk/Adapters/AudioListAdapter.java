@@ -56,16 +56,16 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Item
 
     @Override
     public void onBindViewHolder(@NonNull Items holder, int position) {
-        ModelList images = names.get(position);
-        holder.txtName.setText(images.getNames());
-        holder.tvUrduName.setText(images.getUrduText());
-        holder.tvVerses.setText(images.getVerses());
+        ModelList sura = names.get(position);
+        holder.txtName.setText(sura.getNames());
+        holder.tvUrduName.setText(sura.getUrduText());
+        holder.tvVerses.setText(sura.getVerses());
 
         // Both are recreated on every bind; the click handler uses the storage instance set by the
         // latest bind.
         helper = new Helper(activity);
         storage = FirebaseStorage.getInstance();
-        Log.wtf("Urlllllaufio", images.getAudioUrl());
+        Log.wtf("Urlllllaufio", sura.getAudioUrl());
 
         // The listener captures this row's model at bind time, so rebinding the holder replaces
         // it.
@@ -75,16 +75,16 @@ public class AudioListAdapter extends RecyclerView.Adapter<AudioListAdapter.Item
                 // Checked per tap, so no storage request is made while offline.
                 if(new InternetUtills().isNetworkConnectionAvailable(activity)){
                     // Resolve the stored audio path to a download URL before opening the player
-                    StorageReference riversRef = storage.getReference().child(images.getAudioUrl());
+                    StorageReference audioRef = storage.getReference().child(sura.getAudioUrl());
                     // Resolution is asynchronous; only success opens the player, and failure toasts.
-                    riversRef.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
+                    audioRef.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
                         @Override
                         public void onSuccess(Uri uri) {
                             Log.wtf("Downloaded", "do"+uri);
                             Intent intent= new Intent(activity, TestAudioActivity.class);
                             // Extras are looked up by exact key string, so a renamed key here must
                             // also change where it is read.
-                            intent.putExtra("IntentSoratName", images.getNames());
+                            intent.putExtra("IntentSoratName", sura.getNames());
                             intent.putExtra("inntentUrl", ""+uri);
                             activity.startActivity(intent);
                         }

@@ -89,8 +89,8 @@ public class OfflineAdapter extends RecyclerView.Adapter<OfflineAdapter.Items> {
             holder.btnDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String Fname = fileList.get(position).get("file_name");
-                    Log.wtf("FileNamee", ""+Fname);
+                    String fileName = fileList.get(position).get("file_name");
+                    Log.wtf("FileNamee", ""+fileName);
                     // Deletion always targets "/Quran/audios/" under external storage; the
                     // directory is created if absent so the File is well-formed.
                     File file = new File(Environment.getExternalStorageDirectory().getPath()+"/Quran/audios/");
@@ -99,9 +99,9 @@ public class OfflineAdapter extends RecyclerView.Adapter<OfflineAdapter.Items> {
                     }
 
 
-                    File currentFile = new File(file, Fname);
+                    File currentFile = new File(file, fileName);
                    boolean delFile = currentFile.delete();
-                    Log.wtf("FileNamee", ""+Fname+delFile);
+                    Log.wtf("FileNamee", ""+fileName+delFile);
                     // Let the media scanner drop the deleted file from its index
                     activity.sendBroadcast(
                             new Intent(
