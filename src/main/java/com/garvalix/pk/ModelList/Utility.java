@@ -37,10 +37,10 @@ public class Utility {
      * @param totalDuration
      * */
     public static int getProgressPercentage(long currentDuration, long totalDuration){
-        Double percentage = (double) 0;
+        Double percentage = 0.0;
 
-        long currentSeconds = (int) (currentDuration / 1000);
-        long totalSeconds = (int) (totalDuration / 1000);
+        long currentSeconds = currentDuration / 1000;
+        long totalSeconds = totalDuration / 1000;
 
         // calculating percentage
         percentage =(((double)currentSeconds)/totalSeconds)*100;
